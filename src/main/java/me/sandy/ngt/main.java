@@ -44,7 +44,7 @@ public class main extends JavaPlugin {
             if (sender instanceof Player){
                 if (cd.contains(sender)){
                     sender.sendMessage(ChatColor.RED + "Sorry! You are still on cooldown!");
-                }else {
+                }else if (!sev.isEmpty()) {
                     Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                         public void run() {
                             cd.remove(sender);
@@ -75,7 +75,7 @@ public class main extends JavaPlugin {
             System.out.println(cd);
             sender.sendMessage("Check the console for information");
         }
-        return false;
+        return true;
     }
 
     private void Listeners() {

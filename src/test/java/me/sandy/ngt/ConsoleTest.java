@@ -15,7 +15,7 @@ public class ConsoleTest {
         var output = new ByteArrayOutputStream();
         System.setOut(new PrintStream(output, true, "UTF-8"));
         System.setErr(System.out);
-        System.setIn(new ByteArrayInputStream(("bob Join alice Join bob Quit alice /strike alice Move alice /strike console /strike alice Move"
+        System.setIn(new ByteArrayInputStream(("carol /strike bob Join alice Join bob Quit alice /strike alice Move alice /strike console /strike alice Move"
                 + " alice /debug wait 30 bob Join " + "alice /strike alice Move wait 30 ".repeat(30)).getBytes()));
         Bukkit.main(null);
         String out = output.toString("UTF-8");

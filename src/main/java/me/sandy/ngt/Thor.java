@@ -17,12 +17,12 @@ public class Thor implements Listener {
     public void onStrike(PlayerJoinEvent event){
       Player player  = event.getPlayer();
       // Every joining player becomes a possible /strike target.
-      main.sev.add(player);
+      main.online.add(player);
   }
     @EventHandler
     public void onLeave(PlayerQuitEvent event){
         Player playerleave = event.getPlayer();
-        main.sev.remove(playerleave);
+        main.online.remove(playerleave);
 
     }
     //If a strike is pending, the chosen player is struck by lightning and the flag is reset to false

@@ -38,13 +38,13 @@ public class main extends JavaPlugin {
     static Player player;
     int cooldowntime;
     static boolean strike = false;
-    static List<Player> sev = new ArrayList<>();
+    static List<Player> online = new ArrayList<>();
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
         if (label.equalsIgnoreCase("Strike")) {
             if (sender instanceof Player){
                 if (cd.contains(sender)){
                     sender.sendMessage(ChatColor.RED + "Sorry! You are still on cooldown!");
-                }else if (!sev.isEmpty()) {
+                }else if (!online.isEmpty()) {
                     Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                         public void run() {
                             cd.remove(sender);
@@ -59,8 +59,8 @@ public class main extends JavaPlugin {
                     strike = true;
                     // The index runs from 0 to size minus one, so any online player can be chosen,
                     // including the sender.
-                    int randomplayer = new Random().nextInt(sev.size());
-                    Player chosenplayer = sev.get(randomplayer);
+                    int randomplayer = new Random().nextInt(online.size());
+                    Player chosenplayer = online.get(randomplayer);
                     player = chosenplayer;
                     if (sender.equals(chosenplayer)){
                         sender.sendMessage(ChatColor.AQUA + "Thor has " + ChatColor.BOLD + "REJECTED" + ChatColor.AQUA + " your offer, and has decided smite " + ChatColor.BOLD + "you" + ChatColor.AQUA + " instead!");
@@ -71,7 +71,7 @@ public class main extends JavaPlugin {
                 }
             }
         }else if (label.equalsIgnoreCase("debug")){
-        System.out.println(sev);
+        System.out.println(online);
             System.out.println(cd);
             sender.sendMessage("Check the console for information");
         }

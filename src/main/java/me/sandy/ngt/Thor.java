@@ -14,7 +14,7 @@ public class Thor implements Listener {
     }
 
     @EventHandler
-    public void onStrike(PlayerJoinEvent event){
+    public void onJoin(PlayerJoinEvent event){
       Player player  = event.getPlayer();
       // Every joining player becomes a possible /strike target.
       main.online.add(player);

@@ -1,6 +1,5 @@
 package me.sandy.ngt;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -15,14 +14,12 @@ public class Thor implements Listener {
 
     @EventHandler
     public void onJoin(PlayerJoinEvent event){
-      Player player  = event.getPlayer();
       // Every joining player becomes a possible /strike target.
-      main.online.add(player);
+      main.online.add(event.getPlayer());
   }
     @EventHandler
     public void onLeave(PlayerQuitEvent event){
-        Player playerleave = event.getPlayer();
-        main.online.remove(playerleave);
+        main.online.remove(event.getPlayer());
 
     }
     //If a strike is pending, the chosen player is struck by lightning and the flag is reset to false
